@@ -1,0 +1,5 @@
+package ma.ircam.dictionnaire;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
