@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import ma.ircam.adapteur.SpinnerAdapteur;
 import ma.ircam.adapteur.TermeAdapteurAm;
-import ma.ircam.clavier.CustomKeyboard;
+import ma.ircam.clavier.CustomKeyboardAuto;
 import ma.ircam.generic.GenericMethodes;
 import ma.ircam.model.DataBaseHelper;
 import ma.ircam.model.Terme;
@@ -45,7 +45,7 @@ public class ActivityZgh extends Activity  implements AdapterView.OnItemSelected
 	ImageView imageLivre ; 
 	 TableRow tableRowLivre ,tableRowList ; 
 	 SpinnerAdapteur spinnerAdapteur ;
-	 CustomKeyboard mCustomKeyboard ;
+	 CustomKeyboardAuto mCustomKeyboard ;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -56,7 +56,7 @@ public class ActivityZgh extends Activity  implements AdapterView.OnItemSelected
 		setContentView(R.layout.activityzgh);
 		// This comes after setContentView, so the view ids passed here belong to the layout just
 		// inflated.
-		mCustomKeyboard = new CustomKeyboard(this, R.id.keyboardview, R.xml.hexkbd );
+		mCustomKeyboard = new CustomKeyboardAuto(this, R.id.keyboardview, R.xml.hexkbd );
 	
 		Typeface fontTIF = Typeface.createFromAsset(getAssets(),
 				"fonts/T_I_UNICODE.ttf");
@@ -76,7 +76,7 @@ public class ActivityZgh extends Activity  implements AdapterView.OnItemSelected
 
 		// Only this field gets the custom keyboard. The search reads the same id in initialiser
 		// and Resultat.
-		mCustomKeyboard.registerEditText(R.id.autoCompletemotarab);
+		mCustomKeyboard.registerAutoCompleteTextView(R.id.autoCompletemotarab);
 		termeTransaction = new DataBaseHelper(
 				getApplicationContext());
 		initialiser();

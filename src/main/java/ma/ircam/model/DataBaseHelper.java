@@ -53,8 +53,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			DB.execSQL(query);
 			Log.d("INFO TIF", "Base termes create avec succès");
 			// Insertion de donnees.
-			Data donnee = new Data();
-			ArrayList<String> req = donnee.getInsert();
+			ArrayList<String> req = getInsert();
 			// Statements run one by one in list order. If one throws, the earlier rows stay and
 			// the file exists, so the next construction skips creation.
 			for (int i = 0; i < req.size(); i++) {
@@ -307,10 +306,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		// Ids are fixed, so running this list on a filled table fails on the primary key.
 		reqs.add("INSERT INTO "
 				+ tableName
-				+ "(idterme, motarabe,motfrancais,motamazighe,Translatin, Transarabe, anglais, domaine, categorie) VALUES(1, ' \u0645\u062a\u0633\u0644\u0633\u0644', 'Chronologique', '\u2d30\u2d59\u2d4f\u2d3d\u2d53\u2d37\u2d30\u2d4f', 'asnkudan', '\u0627\u0633\u0646\u0643\u0648\u062f\u0627\u0646', NULL, 'Média', 'null')");
+				+ "(idterme, motarabe,motfrancais,motamazighe,Translatin, Transarabe, anglais, domaine, categorie) VALUES(1, '\u0645\u062a\u0633\u0644\u0633\u0644', 'Chronologique', '\u2d30\u2d59\u2d4f\u2d3d\u2d53\u2d37\u2d30\u2d4f', 'asnkudan', '\u0627\u0633\u0646\u0643\u0648\u062f\u0627\u0646', NULL, 'Média', 'null')");
 		reqs.add("INSERT INTO "
 				+ tableName
-				+ "(idterme, motarabe,motfrancais,motamazighe,Translatin, Transarabe, anglais, domaine, categorie) VALUES(2, ' \u0645\u062a\u0633\u0644\u0633\u0644', 'Chronologique1', '\u2d30\u2d59\u2d4f\u2d3d\u2d53\u2d37\u2d30\u2d4f', 'asnkudan', '\u0627\u0633\u0646\u0643\u0648\u062f\u0627\u0646', NULL, 'Média', 'null')");
+				+ "(idterme, motarabe,motfrancais,motamazighe,Translatin, Transarabe, anglais, domaine, categorie) VALUES(2, '\u0645\u062a\u0633\u0644\u0633\u0644', 'Chronologique1', '\u2d30\u2d59\u2d4f\u2d3d\u2d53\u2d37\u2d30\u2d4f', 'asnkudan', '\u0627\u0633\u0646\u0643\u0648\u062f\u0627\u0646', NULL, 'Média', 'null')");
 		return reqs;
 	}
 }
