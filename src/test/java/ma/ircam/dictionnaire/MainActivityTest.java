@@ -1,7 +1,7 @@
 package ma.ircam.dictionnaire;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,7 +50,7 @@ public class MainActivityTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("text/plain", send.getType());
 		assertEquals("Lien de télécharger Lexam", send.getStringExtra(Intent.EXTRA_SUBJECT));
-		assertNotNull(send.getCharSequenceExtra(Intent.EXTRA_TEXT));
+		assertTrue(send.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().contains("LEXAM"));
 	}
 
 	private static float titleSize(MainActivity home) {
