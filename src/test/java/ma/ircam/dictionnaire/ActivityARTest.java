@@ -6,7 +6,6 @@ import static ma.ircam.dictionnaire.ActivityFrTest.AM;
 import static ma.ircam.dictionnaire.ActivityFrTest.AR;
 
 import android.view.Gravity;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -23,7 +22,7 @@ public class ActivityARTest {
 	public void arabicWordFindsItsTerms() {
 		ActivityAR ar = MainActivityTest.open(R.id.btar, ActivityAR.class);
 		ActivityFrTest.search(ar, 0, AR);
-		assertEquals(2, ((ListView) ar.findViewById(R.id.listView1)).getAdapter().getCount());
+		assertEquals(2, ActivityFrTest.results(ar));
 		assertArrayEquals(new String[] { AM, "  " + AR, "Chronologique",
 				"/ \u0627\u0633\u0646\u0643\u0648\u062f\u0627\u0646 /" }, ActivityFrTest.row(ar, 0));
 	}

@@ -1,5 +1,6 @@
 package ma.ircam.dictionnaire;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,7 @@ public class ActivityFrTest {
 		return texts;
 	}
 
-	private static int results(android.app.Activity screen) {
+	static int results(android.app.Activity screen) {
 		return ((ListView) screen.findViewById(R.id.listView1)).getAdapter().getCount();
 	}
 
@@ -52,7 +53,7 @@ public class ActivityFrTest {
 		assertEquals(36, ((Spinner) fr.findViewById(R.id.spinner1)).getCount());
 		search(fr, 0, "Chronologique");
 		assertEquals(2, results(fr));
-		org.junit.Assert.assertArrayEquals(new String[] { AM, "Chronologique", AR, "/ asnkudan /" }, row(fr, 0));
+		assertArrayEquals(new String[] { AM, "Chronologique", AR, "/ asnkudan /" }, row(fr, 0));
 		assertEquals(View.INVISIBLE, fr.findViewById(R.id.tableRow4).getVisibility());
 
 		ActivityFr media = MainActivityTest.open(R.id.btfr, ActivityFr.class);

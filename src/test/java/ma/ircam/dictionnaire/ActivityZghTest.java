@@ -16,7 +16,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -32,7 +31,7 @@ public class ActivityZghTest {
 	public void amazighWordFindsItsTerms() {
 		ActivityZgh zgh = MainActivityTest.open(R.id.btzgh, ActivityZgh.class);
 		ActivityFrTest.search(zgh, 0, AM);
-		assertEquals(2, ((ListView) zgh.findViewById(R.id.listView1)).getAdapter().getCount());
+		assertEquals(2, ActivityFrTest.results(zgh));
 		assertArrayEquals(new String[] { AM, "Chronologique", "  " + AR, "/ asnkudan /" }, ActivityFrTest.row(zgh, 0));
 		ActivityFrTest.search(zgh, 0, "\u2d30\u2d4e");
 		assertEquals("isfka yuran", ShadowToast.getTextOfLatestToast());
@@ -97,18 +96,21 @@ public class ActivityZghTest {
 		assertEquals(View.VISIBLE, keyboard.getVisibility());
 	}
 
+	private static void pressBack(ActivityZgh zgh) {
+		zgh.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		zgh.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
 	@Test
 	public void backHidesTheKeyboardBeforeLeaving() {
 		ActivityZgh zgh = MainActivityTest.open(R.id.btzgh, ActivityZgh.class);
 		KeyboardView keyboard = zgh.findViewById(R.id.keyboardview);
 		zgh.findViewById(R.id.autoCompletemotarab).performClick();
 		assertTrue(keyboard.isShown());
-		zgh.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		zgh.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		pressBack(zgh);
 		assertEquals(View.GONE, keyboard.getVisibility());
 		assertFalse(zgh.isFinishing());
-		zgh.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		zgh.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		pressBack(zgh);
 		assertTrue(zgh.isFinishing());
 	}
 
