@@ -45,6 +45,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		// Only the file's presence is checked. A file that exists but is empty or partly filled is
 		// never refilled.
 		boolean dbExists = checkDbExists();
+		if (dbExists) {
+			// Opening an older file runs onUpgrade, which deletes it, so it is rebuilt below.
+			getReadableDatabase().close();
+			dbExists = checkDbExists();
+		}
 		if (!dbExists) {
 			DB = currentContext.openOrCreateDatabase(DBName, Context.MODE_PRIVATE, null);
 			// Creation de structure.
@@ -108,8 +113,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		String query = "DROP TABLE IF EXISTS " + tableName;
 		db.execSQL(query);
-		// The table is dropped and the file deleted, but nothing is rebuilt here. The data returns
-		// only when a later constructor finds the file missing.
+		// The table is dropped and the file deleted here; createDatabase, which opened the file,
+		// then finds it missing and rebuilds it.
 		currentContext.deleteDatabase(DBName);
 		Log.d("INFO TIF", "delete base donnée  avec succes");
 	}

@@ -73,6 +73,7 @@ public class TermeTransaction extends SQLiteOpenHelper {
 				termes.add(t);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		// return the termes list
 		return termes;
 
@@ -90,6 +91,7 @@ public class TermeTransaction extends SQLiteOpenHelper {
 				motsarables.add(cursor.getString(0));
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return motsarables;
 	}
 

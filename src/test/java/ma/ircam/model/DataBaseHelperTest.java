@@ -24,7 +24,7 @@ public class DataBaseHelperTest {
 	private final Context ctx = RuntimeEnvironment.getApplication();
 
 	@Test
-	public void buildsOnceKeepsRowsAndUpgradeDrops() {
+	public void buildsOnceKeepsRowsAndUpgradeRebuilds() {
 		File file = ctx.getDatabasePath("basetermes");
 		assertFalse(file.exists());
 		assertEquals(2, new DataBaseHelper(ctx).getAllMotFrancais("Tous").size());
@@ -34,11 +34,12 @@ public class DataBaseHelperTest {
 		assertEquals(Arrays.asList("Chronologique", "Chronologique1"), again.getAllMotFrancais("Tous"));
 
 		SQLiteDatabase old = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+		old.delete("termes", null, null);
 		old.setVersion(DataBaseHelper.version - 1);
 		old.close();
-		new DataBaseHelper(ctx).getWritableDatabase();
-		assertFalse(file.exists());
-		assertEquals(2, new DataBaseHelper(ctx).getAllMotArable("Tous").size());
+		// The start after an update drops the old table and file, then builds them anew.
+		assertEquals(2, new DataBaseHelper(ctx).getAllTerme("Chrono", "Tous").size());
+		assertTrue(file.exists());
 	}
 
 	@Test
