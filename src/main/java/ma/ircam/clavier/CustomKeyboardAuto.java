@@ -92,10 +92,9 @@ public class CustomKeyboardAuto {
     }
 
     private KeyboardView.OnKeyboardActionListener mOnKeyboardActionListener = new KeyboardView.OnKeyboardActionListener() {
-        // -3 and -5 match Keyboard.KEYCODE_CANCEL and KEYCODE_DELETE. The 55000 to 55006 codes
-        // must match those used in the keyboard layout XML.
-        public final static int CodeCancel   = -3;
-        public final static int CodeDelete   = -5;
+        // The 55000 to 55006 codes must match those used in the keyboard layout XML.
+        public final static int CodeCancel   = Keyboard.KEYCODE_CANCEL;
+        public final static int CodeDelete   = Keyboard.KEYCODE_DELETE;
 
         public final static int CodePrev=55000;
         public final static int CodeAllLeft  = 55001;
