@@ -73,7 +73,7 @@ public class GenericMethodes {
 		// spaces.
 		for (int i = 0; i < DomaineTXT2.length; i++) {
 			if (i == id)
-				result = DomaineTXT2[i].toString();
+				result = DomaineTXT2[i];
 		}
 		return result;
 	}
