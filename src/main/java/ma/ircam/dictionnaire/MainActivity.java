@@ -28,8 +28,8 @@ public class MainActivity extends Activity {
 		// The value is truncated to int before the test. For example, 5 or 7 uses activity_main,
 		// while 4 or 8 uses activity_main_hdpi. Both layouts must define texttif, textar, btzgh
 		// and btar, because the lookups below are used without null checks.
-		int sWdth = (int) gen.getDeviceSize(getApplicationContext());
-		if (sWdth != 4 && sWdth <= 7 )
+		int screenInches = (int) gen.getDeviceSize(getApplicationContext());
+		if (screenInches != 4 && screenInches <= 7 )
 			setContentView(R.layout.activity_main);
 		else{ setContentView(R.layout.activity_main_hdpi);}	
 		

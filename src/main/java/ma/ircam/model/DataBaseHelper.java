@@ -74,8 +74,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 */
 	private boolean checkDbExists() {
 
-		String myPathPath = currentContext.getFilesDir().getAbsolutePath();
-		Log.d("INFO TIF", "path new fdfdfdfd  :" + myPathPath);
+		String filesPath = currentContext.getFilesDir().getAbsolutePath();
+		Log.d("INFO TIF", "path new fdfdfdfd  :" + filesPath);
 		boolean checkdb = false;
 		try {
 			// Maps the files directory to its sibling databases directory, e.g.
@@ -199,7 +199,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 	}
 
-	public ArrayList<Terme> getAllTermeAM(String motarabe, String domaine) {
+	public ArrayList<Terme> getAllTermeAM(String motamazighe, String domaine) {
 		ArrayList<Terme> termes = new ArrayList<Terme>();
 		// Select All Query
 		String selectQuery;
@@ -207,12 +207,12 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		// pas de recherche de domaine.
 		if ("Tous".equals(domaine)) {
 			selectQuery = "SELECT * FROM " + tableName + " where motamazighe like ?";
-			selectionArgs = new String[] { motarabe.trim() + "%" };
+			selectionArgs = new String[] { motamazighe.trim() + "%" };
 		}
 		// recherche par domaine
 		else {
 			selectQuery = "SELECT * FROM " + tableName + " where motamazighe like ? and domaine like ?";
-			selectionArgs = new String[] { motarabe.trim() + "%", "%" + domaine + "%" };
+			selectionArgs = new String[] { motamazighe.trim() + "%", "%" + domaine + "%" };
 		}
 
 		DB = this.getReadableDatabase();
@@ -234,7 +234,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	}
 
 	public ArrayList<String> getAllMotFrancais(String domaine) {
-		ArrayList<String> motsarables = new ArrayList<String>();
+		ArrayList<String> motsfrancais = new ArrayList<String>();
 		// Select All Query
 		String selectQuery;
 		// Stays null when the query has no placeholder.
@@ -250,12 +250,12 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		Cursor cursor = DB.rawQuery(selectQuery, selectionArgs);
 		if (cursor.moveToFirst()) {
 			do {
-				motsarables.add(cursor.getString(0));
+				motsfrancais.add(cursor.getString(0));
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
 		DB.close();
-		return motsarables;
+		return motsfrancais;
 	}
 
 	public ArrayList<String> getAllMotArable(String domaine) {
@@ -283,7 +283,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	}
 
 	public ArrayList<String> getAllMotAmazighe(String domaine) {
-		ArrayList<String> motsarables = new ArrayList<String>();
+		ArrayList<String> motsamazighes = new ArrayList<String>();
 		// Select All Query
 		String selectQuery;
 		String[] selectionArgs = null;
@@ -298,12 +298,12 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		Cursor cursor = DB.rawQuery(selectQuery, selectionArgs);
 		if (cursor.moveToFirst()) {
 			do {
-				motsarables.add(cursor.getString(0));
+				motsamazighes.add(cursor.getString(0));
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
 		DB.close();
-		return motsarables;
+		return motsamazighes;
 	}
 
 	public ArrayList<String> getInsert() {

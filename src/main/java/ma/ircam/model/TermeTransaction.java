@@ -79,8 +79,8 @@ public class TermeTransaction extends SQLiteOpenHelper {
 
 	}
 
-	public ArrayList<String> getAllMotArable() {
-		ArrayList<String> motsarables = new ArrayList<String>();
+	public ArrayList<String> getAllMotFrancais() {
+		ArrayList<String> motsfrancais = new ArrayList<String>();
 		// Select All Query
 		String selectQuery = "SELECT motfrancais FROM termes";
 
@@ -88,11 +88,11 @@ public class TermeTransaction extends SQLiteOpenHelper {
 		Cursor cursor = db.rawQuery(selectQuery, null);
 		if (cursor.moveToFirst()) {
 			do {
-				motsarables.add(cursor.getString(0));
+				motsfrancais.add(cursor.getString(0));
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		return motsarables;
+		return motsfrancais;
 	}
 
 	/**

@@ -56,6 +56,6 @@ public class DataBaseHelperTest {
 		assertEquals("ar1", found.get(0).getMotArabe());
 		assertEquals("am1", found.get(0).getMotAmazighe());
 		assertEquals("chronological", found.get(0).getDetail());
-		assertEquals(Arrays.asList("Chronologique", "Sport"), store.getAllMotArable());
+		assertEquals(Arrays.asList("Chronologique", "Sport"), store.getAllMotFrancais());
 	}
 }
